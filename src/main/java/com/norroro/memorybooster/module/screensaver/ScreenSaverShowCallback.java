@@ -1,0 +1,15 @@
+package com.norroro.memorybooster.module.screensaver;
+
+import com.norroro.memorybooster.module.exactelapsedtime.task.ElapsedTimeCallback;
+
+/**
+ * Switches are read when the timer fires, not when it was scheduled.
+ */
+final class ScreenSaverShowCallback implements ElapsedTimeCallback {
+
+    @Override
+    public void onScheduledTime() {
+        ScreenSaverPrefs.showScreenSaverIfAllowed();
+    }
+
+}
