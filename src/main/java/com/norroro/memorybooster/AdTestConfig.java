@@ -57,7 +57,7 @@ public class AdTestConfig {
                 // Only the false branch touches the charge screen; true schedules the screen saver
                 // but does not re-enable it.
                 if (lockAvailable) {
-                    ScreenSaverPrefs.init(MemoryBoosterApp.getInstance());
+                    ScreenSaverPrefs.getInstance(MemoryBoosterApp.getInstance());
                     ScreenSaverPrefs.scheduleScreenSaver();
                 } else {
                     LockScreenManager.getInstance(MemoryBoosterApp.getInstance()).setChargeScreenEnabled(false);

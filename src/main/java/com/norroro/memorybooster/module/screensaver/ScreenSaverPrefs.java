@@ -241,7 +241,7 @@ public class ScreenSaverPrefs {
         if (time != 0 && userState != 1) {
             screenSaverTask = new TimedScreenSaverTask(time,
                     new ScreenSaverShowCallback(), "screen_saver_open");
-            ElapsedTimeMoniter.schedule(screenSaverTask);
+            ElapsedTimeMoniter.addTask(screenSaverTask);
         } else {
             showScreenSaverIfAllowed();
         }

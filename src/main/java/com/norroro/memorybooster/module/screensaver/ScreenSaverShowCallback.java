@@ -8,7 +8,7 @@ import com.norroro.memorybooster.module.exactelapsedtime.task.ElapsedTimeCallbac
 final class ScreenSaverShowCallback implements ElapsedTimeCallback {
 
     @Override
-    public void onScheduledTime() {
+    public void onElapsed() {
         ScreenSaverPrefs.showScreenSaverIfAllowed();
     }
 
