@@ -85,7 +85,12 @@ public final class LockScreenManager {
         WindowManager.LayoutParams params = new WindowManager.LayoutParams(
                 WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, type,
                 WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED, PixelFormat.OPAQUE);
-        windowManager().addView(view, params);
+        try {
+            windowManager().addView(view, params);
+        } catch (WindowManager.BadTokenException e) {
+            // Refused while the user has not let the app draw over other apps.
+            return;
+        }
         showing = true;
         if (listener != null) {
             listener.onScreenShown();

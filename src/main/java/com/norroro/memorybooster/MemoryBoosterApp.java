@@ -34,6 +34,10 @@ public class MemoryBoosterApp extends Application {
         ScreenOnReceiverManager.getInstance(this).registerReceiver();
 
         Intent period = new Intent(this, PeriodReceiver.class).setAction(Constants.ACTION_PERIOD);
+        // An alarm set by an earlier start is kept, so a restart does not push the report back.
+        if (PendingIntent.getBroadcast(this, 0, period, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE) != null) {
+            return;
+        }
         PendingIntent operation = PendingIntent.getBroadcast(this, 0, period,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);

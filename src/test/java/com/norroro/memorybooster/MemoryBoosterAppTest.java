@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +48,7 @@ public class MemoryBoosterAppTest extends AppTestBase {
     }
 
     @Test
-    public void startKeepsAppStoresTimesRegistersReceiverAlarmAndPipes() {
+    public void startKeepsAppStoresTimesRegistersReceiverAlarmAndPipes() throws InterruptedException {
         assertSame(RuntimeEnvironment.getApplication(), app);
         assertTrue(GlobalPrefs.getInstallTime() > 0);
         assertTrue(app.getSharedPreferences("global_config", Context.MODE_PRIVATE).contains("active_time"));
@@ -67,6 +68,10 @@ public class MemoryBoosterAppTest extends AppTestBase {
 
         push(DataPipe.PIPE_KEY_Q, "{\"trigger_max_show_num_per_day\":3}");
         assertEquals(3, GlobalPrefs.getTriggerMaxShowNumPerDay());
+
+        Thread.sleep(5);
+        app.onCreate(); // as a restart of the process does
+        assertEquals(alarm.triggerAtTime, shadowOf(alarmManager()).peekNextScheduledAlarm().triggerAtTime);
     }
 
     @Test
@@ -84,6 +89,7 @@ public class MemoryBoosterAppTest extends AppTestBase {
         assertEquals(1, logs("SwipeManager").size());
 
         new PeriodReceiver().onReceive(app, new Intent("other"));
+        ReflectionHelpers.setStaticField(StatsReporter.class, "instance", null);
         StatsReporter.getInstance(app).flush();
         events = flushedEvents();
         assertEquals(3, events.size());

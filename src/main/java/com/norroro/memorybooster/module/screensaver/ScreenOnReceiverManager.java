@@ -22,7 +22,7 @@ import java.util.Date;
 public class ScreenOnReceiverManager {
 	private Context appContext;
 	private BroadcastReceiver screenReceiver;
-	private static ScreenOnReceiverManager instance;
+	private static volatile ScreenOnReceiverManager instance;
 
 	private ScreenOnReceiverManager(Context context) {
 		appContext = context.getApplicationContext();

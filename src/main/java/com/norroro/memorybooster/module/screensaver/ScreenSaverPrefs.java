@@ -18,11 +18,11 @@ public class ScreenSaverPrefs {
      * Created lazily in getInstance under a class lock; the first caller's context decides which
      * application context is kept.
      */
-    private static ScreenSaverPrefs instance = null;
+    private static volatile ScreenSaverPrefs instance = null;
 
     private Context appContext;
 
-    private SharedPreferences prefs;
+    private volatile SharedPreferences prefs;
 
     /**
      * Only the first call's context is used; later arguments are ignored. The application context
