@@ -1,10 +1,10 @@
-package android.support.v7.b;
+package android.support.v7.appcompat;
 
 /**
  * Ids share the 0x7f07 prefix: 2131165184 is 0x7f070000, and the last field, 2131165550, is
  * 0x7f07016e, entry 366. Each entry is unique, so no two names here may share a value.
  */
-public final class i {
+public final class StringResources {
     public static final int abc_action_bar_home_description = 2131165184;
     public static final int abc_action_bar_up_description = 2131165185;
     public static final int abc_action_menu_overflow_description = 2131165186;

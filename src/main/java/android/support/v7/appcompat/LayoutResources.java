@@ -1,10 +1,10 @@
-package android.support.v7.b;
+package android.support.v7.appcompat;
 
 /**
  * All values carry the 0x7f04 prefix. 2130968576 is 0x7f040000, entry 0, and the largest here,
  * 2130968765, is 0x7f0400bd, entry 189.
  */
-public final class h {
+public final class LayoutResources {
     public static final int abc_action_bar_title_item = 2130968576;
     public static final int abc_action_menu_item_layout = 2130968579;
     public static final int abc_action_menu_layout = 2130968580;

@@ -1,11 +1,11 @@
-package android.support.v7.b;
+package android.support.v7.appcompat;
 
 /**
  * Every id here carries the 0x7f02 prefix, so all of them name entries of a single resource type.
  * 2130837504 is 0x7f020000, entry index 0, and the fields that follow count up by one to
  * 0x7f02003a.
  */
-public final class e {
+public final class DrawableResources {
     /**
      * Values must equal the ids in the packaged resource table. Because they are inlined
      * constants, editing one here without rebuilding every caller leaves those callers with the

@@ -1,4 +1,4 @@
-package android.support.v7.b;
+package android.support.v7.appcompat;
 
 /**
  * Each constant is an Android resource id of the form 0xPPTTEEEE: a package byte, a type byte,
@@ -6,7 +6,7 @@ package android.support.v7.b;
  * entry 0x007a. Every value in this class shares the 0x7f08 prefix, so they all name entries of
  * one resource type.
  */
-public final class d {
+public final class DimenResources {
     /**
      * These static final int literals are compile-time constants, so javac copies them into every
      * class that reads them. A changed value only reaches callers that are recompiled.
