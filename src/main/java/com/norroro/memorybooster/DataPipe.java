@@ -61,9 +61,9 @@ public class DataPipe {
 
     private static ConfigListener CALLBACK_T = new AdConfigCallback();
 
-    private static ConfigListener CALLBACK_U = new ConfigCallbackB();
+    private static ConfigListener CALLBACK_U = new NotifyConfigCallback();
 
-    private static ConfigListener CALLBACK_V = new ConfigCallbackC();
+    private static ConfigListener CALLBACK_V = new DialogConfigCallback();
 
     private static ConfigListener CALLBACK_W = new AdSwitchConfigCallback();
 

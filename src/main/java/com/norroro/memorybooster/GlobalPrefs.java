@@ -187,22 +187,22 @@ public class GlobalPrefs {
         prefs().edit().putInt("swipe_protect_time", time).apply();
     }
 
-    private static ElapsedSwipeMoniter swipeMoniter;
+    private static TimedSwipeTask swipeTask;
 
     /**
-     * Each call builds a new task and overwrites swipeMoniter without removing any task added
+     * Each call builds a new task and overwrites swipeTask without removing any task added
      * earlier.
      */
     public static void startSwipeMoniter() {
-        int organ = getSwipeProtectTime();
+        int protectTime = getSwipeProtectTime();
         int userState = getUserState();
         // Without a protect time, or for user state 1, the swipe switch is applied right away
-        if (organ == 0 || userState == 1) {
+        if (protectTime == 0 || userState == 1) {
             enableSwipeIfNeeded();
             return;
         }
-        swipeMoniter = new ElapsedSwipeMoniter(organ, new SwipeElapsedCallback(), "swipe_sdk_open");
-        ElapsedTimeMoniter.addTask(swipeMoniter);
+        swipeTask = new TimedSwipeTask(protectTime, new SwipeElapsedCallback(), "swipe_sdk_open");
+        ElapsedTimeMoniter.addTask(swipeTask);
     }
 
     /**
@@ -210,10 +210,10 @@ public class GlobalPrefs {
      * turned off remotely leaves an already running swipe service on.
      */
     static void enableSwipeIfNeeded() {
-        boolean organ = GlobalPrefs.isOrganUser() ? GlobalPrefs.isSwipeSwitchOrgan() :
+        boolean switchOn = GlobalPrefs.isOrganUser() ? GlobalPrefs.isSwipeSwitchOrgan() :
                 GlobalPrefs.isSwipeSwitchNotOrgan();
         boolean isServiceRunning = SwipeManager.getInstance().isEnabled();
-        if (!isServiceRunning && organ) {
+        if (!isServiceRunning && switchOn) {
             SwipeManager.getInstance().enable();
         }
     }

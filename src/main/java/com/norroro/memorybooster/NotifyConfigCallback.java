@@ -6,7 +6,7 @@ import com.norroro.memorybooster.module.screensaver.ScreenSaverConfigParser;
 /**
  * Forwards pushed notification settings to the parser; the pipeKey argument is ignored.
  */
-final class ConfigCallbackB implements ConfigListener {
+final class NotifyConfigCallback implements ConfigListener {
     @Override
     public void onConfigChanged(String pipeKey, String jsonData) {
         ScreenSaverConfigParser.applyNotifySettings(jsonData);

@@ -6,7 +6,7 @@ import com.norroro.memorybooster.module.screensaver.ScreenSaverConfigParser;
 /**
  * Forwards pushed dialog settings to the parser; the pipeKey argument is ignored.
  */
-final class ConfigCallbackC implements ConfigListener {
+final class DialogConfigCallback implements ConfigListener {
     @Override
     public void onConfigChanged(String pipeKey, String jsonData) {
         ScreenSaverConfigParser.applyDialogSettings(jsonData);

@@ -6,8 +6,8 @@ import com.norroro.memorybooster.module.exactelapsedtime.task.ElapsedTimeTask;
 /**
  * Adds no behaviour of its own; all timing lives in ElapsedTimeTask.
  */
-class ElapsedSwipeMoniter extends ElapsedTimeTask {
-    public ElapsedSwipeMoniter(int elapsedTime, ElapsedTimeCallback callback, String key) {
+class TimedSwipeTask extends ElapsedTimeTask {
+    public TimedSwipeTask(int elapsedTime, ElapsedTimeCallback callback, String key) {
         super(elapsedTime, callback, key);
     }
 }
