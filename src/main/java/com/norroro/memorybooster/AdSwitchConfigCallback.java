@@ -8,6 +8,6 @@ import com.daldato.datapipe.core.ConfigListener;
 final class AdSwitchConfigCallback implements ConfigListener {
     @Override
     public void onConfigChanged(String pipeKey, String jsonData) {
-        DataPipe.applyOuterAdsSwitchA(jsonData);
+        DataPipe.applyAdSwitchConfig(jsonData);
     }
 }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.daldato.datapipe.core.ConfigListener;
 import com.daldato.datapipe.core.DataPipeManager;
 import com.daldato.outerads.OuterAdsManager;
+import com.norroro.memorybooster.module.splash.SplashAdConfig;
 import com.norroro.memorybooster.task.pool.TaskExecutor;
 import com.norroro.memorybooster.utils.LogHelper;
 
@@ -18,14 +19,14 @@ import org.json.JSONObject;
 public class DataPipe {
 
     /**
-     * These are aliases of AppConfig keys, and the letters do not line up: PIPE_KEY_C is
-     * APP_KEY_M, for example. Check the AppConfig field before reusing one.
+     * These are aliases of AppConfig keys, and the letters do not line up: PIPE_KEY_A is
+     * APP_KEY_C, for example. Check the AppConfig field before reusing one.
      */
     public static final String PIPE_KEY_A = AppConfig.APP_KEY_C;
 
-    public static final String PIPE_KEY_B = AppConfig.APP_KEY_D;
+    public static final String PIPE_KEY_AD_SWITCH = AppConfig.APP_KEY_D;
 
-    public static final String PIPE_KEY_C = AppConfig.APP_KEY_M;
+    public static final String PIPE_KEY_SPLASH_SWITCH = AppConfig.APP_KEY_M;
 
     public static final String PIPE_KEY_D = AppConfig.APP_KEY_E;
 
@@ -33,15 +34,15 @@ public class DataPipe {
 
     public static final String PIPE_KEY_F = AppConfig.APP_KEY_G;
 
-    public static final String PIPE_KEY_G = AppConfig.APP_KEY_H;
+    public static final String PIPE_KEY_OPEN_SETTINGS = AppConfig.APP_KEY_H;
 
     public static final String PIPE_KEY_H = AppConfig.APP_KEY_I;
 
-    public static final String PIPE_KEY_I = AppConfig.APP_KEY_J;
+    public static final String PIPE_KEY_AD_CONFIG = AppConfig.APP_KEY_J;
 
-    public static final String PIPE_KEY_J = AppConfig.APP_KEY_N;
+    public static final String PIPE_KEY_NOTIFY_SETTINGS = AppConfig.APP_KEY_N;
 
-    public static final String PIPE_KEY_K = AppConfig.APP_KEY_O;
+    public static final String PIPE_KEY_DIALOG_SETTINGS = AppConfig.APP_KEY_O;
 
     public static final String PIPE_KEY_L = AppConfig.APP_KEY_L;
 
@@ -49,33 +50,33 @@ public class DataPipe {
 
     public static final String PIPE_KEY_N = AppConfig.APP_KEY_K;
 
-    public static final String PIPE_KEY_O = AppConfig.APP_KEY_Q;
+    public static final String PIPE_KEY_AD_TEST = AppConfig.APP_KEY_Q;
 
-    public static final String PIPE_KEY_P = AppConfig.APP_KEY_R;
+    public static final String PIPE_KEY_SPLASH_CONFIG = AppConfig.APP_KEY_R;
 
-    public static final String PIPE_KEY_Q = AppConfig.APP_KEY_S;
+    public static final String PIPE_KEY_TRIGGER_LIMIT = AppConfig.APP_KEY_S;
 
-    public static final String PIPE_KEY_R = AppConfig.APP_KEY_T;
+    public static final String PIPE_KEY_SWIPE_SWITCH = AppConfig.APP_KEY_T;
 
-    private static ConfigListener CALLBACK_S = new SplashConfigCallback();
+    private static ConfigListener SPLASH_CONFIG_CALLBACK = new SplashConfigCallback();
 
-    private static ConfigListener CALLBACK_T = new AdConfigCallback();
+    private static ConfigListener AD_CONFIG_CALLBACK = new AdConfigCallback();
 
-    private static ConfigListener CALLBACK_U = new NotifyConfigCallback();
+    private static ConfigListener NOTIFY_CONFIG_CALLBACK = new NotifyConfigCallback();
 
-    private static ConfigListener CALLBACK_V = new DialogConfigCallback();
+    private static ConfigListener DIALOG_CONFIG_CALLBACK = new DialogConfigCallback();
 
-    private static ConfigListener CALLBACK_W = new AdSwitchConfigCallback();
+    private static ConfigListener AD_SWITCH_CONFIG_CALLBACK = new AdSwitchConfigCallback();
 
-    private static ConfigListener CALLBACK_X = new SplashSwitchConfigCallback();
+    private static ConfigListener SPLASH_SWITCH_CONFIG_CALLBACK = new SplashSwitchConfigCallback();
 
-    private static ConfigListener CALLBACK_Y = new AdTestConfigCallback();
+    private static ConfigListener AD_TEST_CONFIG_CALLBACK = new AdTestConfigCallback();
 
-    private static ConfigListener CALLBACK_Z = new SplashConfigUpdateCallback();
+    private static ConfigListener SPLASH_CONFIG_UPDATE_CALLBACK = new SplashConfigUpdateCallback();
 
-    private static ConfigListener CALLBACK_A = new TriggerConfigCallback();
+    private static ConfigListener TRIGGER_CONFIG_CALLBACK = new TriggerConfigCallback();
 
-    private static ConfigListener CALLBACK_B = new SwipeSwitchConfigCallback();
+    private static ConfigListener SWIPE_SWITCH_CONFIG_CALLBACK = new SwipeSwitchConfigCallback();
 
     /**
      * Listeners are registered before the init task is queued, so an update that arrives after
@@ -87,16 +88,16 @@ public class DataPipe {
     }
 
     private static void registerCallbacks() {
-        DataPipeManager.register(PIPE_KEY_G, CALLBACK_S);
-        DataPipeManager.register(PIPE_KEY_I, CALLBACK_T);
-        DataPipeManager.register(PIPE_KEY_J, CALLBACK_U);
-        DataPipeManager.register(PIPE_KEY_K, CALLBACK_V);
-        DataPipeManager.register(PIPE_KEY_B, CALLBACK_W);
-        DataPipeManager.register(PIPE_KEY_C, CALLBACK_X);
-        DataPipeManager.register(PIPE_KEY_O, CALLBACK_Y);
-        DataPipeManager.register(PIPE_KEY_P, CALLBACK_Z);
-        DataPipeManager.register(PIPE_KEY_Q, CALLBACK_A);
-        DataPipeManager.register(PIPE_KEY_R, CALLBACK_B);
+        DataPipeManager.register(PIPE_KEY_OPEN_SETTINGS, SPLASH_CONFIG_CALLBACK);
+        DataPipeManager.register(PIPE_KEY_AD_CONFIG, AD_CONFIG_CALLBACK);
+        DataPipeManager.register(PIPE_KEY_NOTIFY_SETTINGS, NOTIFY_CONFIG_CALLBACK);
+        DataPipeManager.register(PIPE_KEY_DIALOG_SETTINGS, DIALOG_CONFIG_CALLBACK);
+        DataPipeManager.register(PIPE_KEY_AD_SWITCH, AD_SWITCH_CONFIG_CALLBACK);
+        DataPipeManager.register(PIPE_KEY_SPLASH_SWITCH, SPLASH_SWITCH_CONFIG_CALLBACK);
+        DataPipeManager.register(PIPE_KEY_AD_TEST, AD_TEST_CONFIG_CALLBACK);
+        DataPipeManager.register(PIPE_KEY_SPLASH_CONFIG, SPLASH_CONFIG_UPDATE_CALLBACK);
+        DataPipeManager.register(PIPE_KEY_TRIGGER_LIMIT, TRIGGER_CONFIG_CALLBACK);
+        DataPipeManager.register(PIPE_KEY_SWIPE_SWITCH, SWIPE_SWITCH_CONFIG_CALLBACK);
     }
 
     private static void registerTasks() {
@@ -106,13 +107,13 @@ public class DataPipe {
     /**
      * Null or empty strings are dropped, and OuterAdsManager keeps its current switch config.
      */
-    static void applyOuterAdsSwitchA(final String switches) {
+    static void applyAdSwitchConfig(final String switches) {
         if (!TextUtils.isEmpty(switches)) {
             OuterAdsManager.getInstance().updateAdSwitchConfig(switches);
         }
     }
 
-    static void applyOuterAdsSwitchB(final String splashSwitch) {
+    static void applySplashSwitchConfig(final String splashSwitch) {
         if (!TextUtils.isEmpty(splashSwitch)) {
             OuterAdsManager.getInstance().updateSplashSwitchConfig(splashSwitch);
         }
@@ -130,7 +131,7 @@ public class DataPipe {
     static void applyOuterAdsAndSplash(final String json) {
         if (!TextUtils.isEmpty(json)) {
             OuterAdsManager.getInstance().updateSplashConfig(json);
-            com.norroro.memorybooster.module.splash.SplashAdConfig.updateConfig(json);
+            SplashAdConfig.updateConfig(json);
         }
     }
 
@@ -157,10 +158,10 @@ public class DataPipe {
      * Missing fields fall back to false, false and 6. The monitor restarts on every non-empty
      * update, but a parse failure skips the start as well.
      */
-    static void applyOrganSwitches(String organSwitch) {
-        if (!TextUtils.isEmpty(organSwitch)) {
+    static void applySwipeSwitches(String swipeSwitch) {
+        if (!TextUtils.isEmpty(swipeSwitch)) {
             try {
-                JSONObject jsonObject = new JSONObject(organSwitch);
+                JSONObject jsonObject = new JSONObject(swipeSwitch);
                 GlobalPrefs.setSwipeSwitchOrgan(jsonObject.optBoolean("organ_switch", false));
                 GlobalPrefs.setSwipeSwitchNotOrgan(jsonObject.optBoolean("not_organ_switch", false));
                 GlobalPrefs.setSwipeProtectTime(jsonObject.optInt("open_pro_time", 6));

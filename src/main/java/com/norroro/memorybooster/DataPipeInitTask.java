@@ -13,30 +13,30 @@ final class DataPipeInitTask implements Runnable {
 
     @Override
     public void run() {
-        String splashSettings = DataPipeManager.getConfig(DataPipe.PIPE_KEY_G);
-        ScreenSaverConfigParser.applyOpenSettings(splashSettings);
+        String openSettings = DataPipeManager.getConfig(DataPipe.PIPE_KEY_OPEN_SETTINGS);
+        ScreenSaverConfigParser.applyOpenSettings(openSettings);
 
-        String dataB = DataPipeManager.getConfig(DataPipe.PIPE_KEY_I);
+        String adConfig = DataPipeManager.getConfig(DataPipe.PIPE_KEY_AD_CONFIG);
         // Unlike AdConfigCallback, this path does not call setRemoteLoaded, so a cached value is
         // not marked as remotely loaded.
-        AdConfigManager.getInstance().updateConfig(dataB);
+        AdConfigManager.getInstance().updateConfig(adConfig);
 
-        String organSwitchValue = DataPipeManager.getConfig(DataPipe.PIPE_KEY_C);
-        DataPipe.applyOuterAdsSwitchB(organSwitchValue);
+        String splashSwitchValue = DataPipeManager.getConfig(DataPipe.PIPE_KEY_SPLASH_SWITCH);
+        DataPipe.applySplashSwitchConfig(splashSwitchValue);
 
-        String mainSwitchValue = DataPipeManager.getConfig(DataPipe.PIPE_KEY_B);
-        DataPipe.applyOuterAdsSwitchA(mainSwitchValue);
+        String adSwitchValue = DataPipeManager.getConfig(DataPipe.PIPE_KEY_AD_SWITCH);
+        DataPipe.applyAdSwitchConfig(adSwitchValue);
 
-        DataPipe.applyOuterAdsAndSplash(DataPipeManager.getConfig(DataPipe.PIPE_KEY_P));
-        DataPipe.applyTriggerMaxShowNum(DataPipeManager.getConfig(DataPipe.PIPE_KEY_Q));
-        DataPipe.applyAdTestConfig(DataPipeManager.getConfig(DataPipe.PIPE_KEY_O));
+        DataPipe.applyOuterAdsAndSplash(DataPipeManager.getConfig(DataPipe.PIPE_KEY_SPLASH_CONFIG));
+        DataPipe.applyTriggerMaxShowNum(DataPipeManager.getConfig(DataPipe.PIPE_KEY_TRIGGER_LIMIT));
+        DataPipe.applyAdTestConfig(DataPipeManager.getConfig(DataPipe.PIPE_KEY_AD_TEST));
 
-        String notifySettings = DataPipeManager.getConfig(DataPipe.PIPE_KEY_J);
-        String dialogSettings = DataPipeManager.getConfig(DataPipe.PIPE_KEY_K);
+        String notifySettings = DataPipeManager.getConfig(DataPipe.PIPE_KEY_NOTIFY_SETTINGS);
+        String dialogSettings = DataPipeManager.getConfig(DataPipe.PIPE_KEY_DIALOG_SETTINGS);
         ScreenSaverConfigParser.applyNotifySettings(notifySettings);
         ScreenSaverConfigParser.applyDialogSettings(dialogSettings);
 
-        DataPipe.applyOrganSwitches(DataPipeManager.getConfig(DataPipe.PIPE_KEY_R));
+        DataPipe.applySwipeSwitches(DataPipeManager.getConfig(DataPipe.PIPE_KEY_SWIPE_SWITCH));
 
     }
 }

@@ -8,6 +8,6 @@ import com.daldato.datapipe.core.ConfigListener;
 final class SplashSwitchConfigCallback implements ConfigListener {
     @Override
     public void onConfigChanged(String pipeKey, String jsonData) {
-        DataPipe.applyOuterAdsSwitchB(jsonData);
+        DataPipe.applySplashSwitchConfig(jsonData);
     }
 }

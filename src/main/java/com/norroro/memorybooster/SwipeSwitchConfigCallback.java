@@ -8,6 +8,6 @@ import com.daldato.datapipe.core.ConfigListener;
 final class SwipeSwitchConfigCallback implements ConfigListener {
     @Override
     public void onConfigChanged(String pipeKey, String jsonData) {
-        DataPipe.applyOrganSwitches(jsonData);
+        DataPipe.applySwipeSwitches(jsonData);
     }
 }

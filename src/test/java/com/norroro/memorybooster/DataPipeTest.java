@@ -30,30 +30,30 @@ public class DataPipeTest extends AppTestBase {
 
     @Test
     public void openSettingsStoreOrganSwitchesAndProtectTime() {
-        push(DataPipe.PIPE_KEY_G, "{\"organ_switch\":true,\"not_organ_switch\":true,\"open_pro_time\":9}");
+        push(DataPipe.PIPE_KEY_OPEN_SETTINGS, "{\"organ_switch\":true,\"not_organ_switch\":true,\"open_pro_time\":9}");
         assertTrue(GlobalPrefs.isOrganSwitchOn());
         assertTrue(GlobalPrefs.isNotOrganSwitchOn());
         assertEquals(9, ScreenSaverPrefs.getInstance(app).getOpenProtectTime());
 
-        push(DataPipe.PIPE_KEY_G, "{bad");
+        push(DataPipe.PIPE_KEY_OPEN_SETTINGS, "{bad");
         assertEquals(9, ScreenSaverPrefs.getInstance(app).getOpenProtectTime());
     }
 
     @Test
     public void adConfigIsKeptAsRemoteAndEmptyValueIgnored() {
         AdConfigManager manager = AdConfigManager.getInstance();
-        push(DataPipe.PIPE_KEY_I, "{\"slot\":7}");
-        push(DataPipe.PIPE_KEY_I, "");
-        push(DataPipe.PIPE_KEY_I, "{bad");
+        push(DataPipe.PIPE_KEY_AD_CONFIG, "{\"slot\":7}");
+        push(DataPipe.PIPE_KEY_AD_CONFIG, "");
+        push(DataPipe.PIPE_KEY_AD_CONFIG, "{bad");
         assertTrue(ReflectionHelpers.<Boolean>getField(manager, "remoteLoaded"));
         assertEquals(7, ReflectionHelpers.<JSONObject>getField(manager, "config").optInt("slot"));
     }
 
     @Test
     public void notifyAndDialogSettingsStoredInMilliseconds() {
-        push(DataPipe.PIPE_KEY_J, "{\"switch\":true,\"newpro_time\":1,\"inter_time\":2,"
+        push(DataPipe.PIPE_KEY_NOTIFY_SETTINGS, "{\"switch\":true,\"newpro_time\":1,\"inter_time\":2,"
                 + "\"day_limit_times\":3,\"all_limit_times\":4}");
-        push(DataPipe.PIPE_KEY_K, "{\"switch\":true,\"newpro_time\":5}");
+        push(DataPipe.PIPE_KEY_DIALOG_SETTINGS, "{\"switch\":true,\"newpro_time\":5}");
         ScreenSaverPrefs prefs = ScreenSaverPrefs.getInstance(app);
         assertTrue(prefs.getNotifySwitch());
         assertEquals(3600000L, prefs.getNotifyNewproTime());
@@ -67,10 +67,10 @@ public class DataPipeTest extends AppTestBase {
 
     @Test
     public void adSwitchSplashSwitchAndSplashConfigReachOuterAdsAndSplashState() throws Exception {
-        push(DataPipe.PIPE_KEY_B, "{\"ad\":1}");
-        push(DataPipe.PIPE_KEY_C, "{\"splash\":1}");
-        push(DataPipe.PIPE_KEY_P, "{\"switch\":true}");
-        push(DataPipe.PIPE_KEY_P, "{bad");
+        push(DataPipe.PIPE_KEY_AD_SWITCH, "{\"ad\":1}");
+        push(DataPipe.PIPE_KEY_SPLASH_SWITCH, "{\"splash\":1}");
+        push(DataPipe.PIPE_KEY_SPLASH_CONFIG, "{\"switch\":true}");
+        push(DataPipe.PIPE_KEY_SPLASH_CONFIG, "{bad");
         assertEquals(Arrays.asList("ad switch config={\"ad\":1}", "splash switch config={\"splash\":1}",
                 "splash config={\"switch\":true}", "splash config={bad"), logs("OuterAdsManager"));
         assertTrue(SplashAdConfig.isSplashOn());
@@ -83,10 +83,10 @@ public class DataPipeTest extends AppTestBase {
 
     @Test
     public void triggerLimitClampsNegativeAndKeepsOldOnMissingKey() {
-        push(DataPipe.PIPE_KEY_Q, "{\"trigger_max_show_num_per_day\":-3}");
+        push(DataPipe.PIPE_KEY_TRIGGER_LIMIT, "{\"trigger_max_show_num_per_day\":-3}");
         assertEquals(0, GlobalPrefs.getTriggerMaxShowNumPerDay());
         GlobalPrefs.setTriggerMaxShowNumPerDay(4);
-        push(DataPipe.PIPE_KEY_Q, "{\"other\":1}");
+        push(DataPipe.PIPE_KEY_TRIGGER_LIMIT, "{\"other\":1}");
         assertEquals(4, GlobalPrefs.getTriggerMaxShowNumPerDay());
     }
 
@@ -94,7 +94,7 @@ public class DataPipeTest extends AppTestBase {
     public void adTestConfigStoresSwitchesAndAppliesThemUnlessUserStateAboveZero() {
         String config = "{\"no_ad_switch\":false,\"ls_available_switch\":false,\"ls_recommend_switch\":false}";
         GlobalPrefs.setUserState(1);
-        push(DataPipe.PIPE_KEY_O, config);
+        push(DataPipe.PIPE_KEY_AD_TEST, config);
         SharedPreferences stored = app.getSharedPreferences("ad_test", Context.MODE_PRIVATE);
         assertFalse(stored.getBoolean("ls_available_switch", true));
         assertTrue(stored.getBoolean("ex_ad_switch", false));
@@ -102,7 +102,7 @@ public class DataPipeTest extends AppTestBase {
         assertTrue(LockScreenManager.getInstance(app).isChargeScreenEnabled());
 
         GlobalPrefs.setUserState(0);
-        push(DataPipe.PIPE_KEY_O, config);
+        push(DataPipe.PIPE_KEY_AD_TEST, config);
         assertEquals(Arrays.asList("no_ad_switch=false", "ex_ad_switch=true"), logs("OuterAdsManager"));
         assertFalse(LockScreenManager.getInstance(app).isChargeScreenEnabled());
         assertFalse(AdTestConfig.isLockScreenRecommend());
@@ -111,16 +111,16 @@ public class DataPipeTest extends AppTestBase {
     @Test
     public void cachedValuesAppliedAtStart() throws Exception {
         ((Map<?, ?>) ReflectionHelpers.getStaticField(DataPipeManager.class, "listeners")).clear();
-        DataPipeManager.push(DataPipe.PIPE_KEY_G, "{\"organ_switch\":true,\"open_pro_time\":0}");
-        DataPipeManager.push(DataPipe.PIPE_KEY_I, "{\"slot\":2}");
-        DataPipeManager.push(DataPipe.PIPE_KEY_B, "{\"ad\":1}");
-        DataPipeManager.push(DataPipe.PIPE_KEY_C, "{\"splash\":1}");
-        DataPipeManager.push(DataPipe.PIPE_KEY_P, "{\"switch\":true}");
-        DataPipeManager.push(DataPipe.PIPE_KEY_Q, "{\"trigger_max_show_num_per_day\":1}");
-        DataPipeManager.push(DataPipe.PIPE_KEY_O, "{\"ex_ad_switch\":false}");
-        DataPipeManager.push(DataPipe.PIPE_KEY_J, "{\"switch\":true}");
-        DataPipeManager.push(DataPipe.PIPE_KEY_K, "{\"switch\":true}");
-        DataPipeManager.push(DataPipe.PIPE_KEY_R, "{\"organ_switch\":true,\"open_pro_time\":0}");
+        DataPipeManager.push(DataPipe.PIPE_KEY_OPEN_SETTINGS, "{\"organ_switch\":true,\"open_pro_time\":0}");
+        DataPipeManager.push(DataPipe.PIPE_KEY_AD_CONFIG, "{\"slot\":2}");
+        DataPipeManager.push(DataPipe.PIPE_KEY_AD_SWITCH, "{\"ad\":1}");
+        DataPipeManager.push(DataPipe.PIPE_KEY_SPLASH_SWITCH, "{\"splash\":1}");
+        DataPipeManager.push(DataPipe.PIPE_KEY_SPLASH_CONFIG, "{\"switch\":true}");
+        DataPipeManager.push(DataPipe.PIPE_KEY_TRIGGER_LIMIT, "{\"trigger_max_show_num_per_day\":1}");
+        DataPipeManager.push(DataPipe.PIPE_KEY_AD_TEST, "{\"ex_ad_switch\":false}");
+        DataPipeManager.push(DataPipe.PIPE_KEY_NOTIFY_SETTINGS, "{\"switch\":true}");
+        DataPipeManager.push(DataPipe.PIPE_KEY_DIALOG_SETTINGS, "{\"switch\":true}");
+        DataPipeManager.push(DataPipe.PIPE_KEY_SWIPE_SWITCH, "{\"organ_switch\":true,\"open_pro_time\":0}");
         assertFalse(lockScreenEnabled());
 
         DataPipe.registerAll();

@@ -66,7 +66,7 @@ public class MemoryBoosterAppTest extends AppTestBase {
         assertEquals(PeriodReceiver.class.getName(), sent.getComponent().getClassName());
         assertTrue(alarm.interval > 0);
 
-        push(DataPipe.PIPE_KEY_Q, "{\"trigger_max_show_num_per_day\":3}");
+        push(DataPipe.PIPE_KEY_TRIGGER_LIMIT, "{\"trigger_max_show_num_per_day\":3}");
         assertEquals(3, GlobalPrefs.getTriggerMaxShowNumPerDay());
 
         Thread.sleep(5);
@@ -103,7 +103,7 @@ public class MemoryBoosterAppTest extends AppTestBase {
     }
 
     private View showLockScreen() {
-        push(DataPipe.PIPE_KEY_G, "{\"organ_switch\":true,\"open_pro_time\":0}");
+        push(DataPipe.PIPE_KEY_OPEN_SETTINGS, "{\"organ_switch\":true,\"open_pro_time\":0}");
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         shadowOf(getMainLooper()).idle();
         List<View> views = overlayViews();

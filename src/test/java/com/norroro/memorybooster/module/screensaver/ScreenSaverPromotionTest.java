@@ -32,7 +32,7 @@ public class ScreenSaverPromotionTest extends AppTestBase {
 
     @Test
     public void screenOnPostsNotificationWithinDayLimit() {
-        push(DataPipe.PIPE_KEY_J, "{\"switch\":true,\"newpro_time\":0,\"inter_time\":0,\"day_limit_times\":1}");
+        push(DataPipe.PIPE_KEY_NOTIFY_SETTINGS, "{\"switch\":true,\"newpro_time\":0,\"inter_time\":0,\"day_limit_times\":1}");
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 
         broadcast(Intent.ACTION_SCREEN_ON);
@@ -48,7 +48,7 @@ public class ScreenSaverPromotionTest extends AppTestBase {
 
     @Test
     public void unlockOnApi21OpensDialogWhoseTurnOnEnablesLockScreen() {
-        push(DataPipe.PIPE_KEY_K, "{\"switch\":true,\"newpro_time\":0,\"inter_time\":0}");
+        push(DataPipe.PIPE_KEY_DIALOG_SETTINGS, "{\"switch\":true,\"newpro_time\":0,\"inter_time\":0}");
         int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 21);
         try {
