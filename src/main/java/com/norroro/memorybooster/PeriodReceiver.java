@@ -4,8 +4,11 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.daldato.lazyswipe.SwipeManager;
 import com.daldato.lockscreen.LockScreenManager;
+import com.norroro.memorybooster.common.Constants;
 import com.norroro.memorybooster.module.splash.SplashAdConfig;
+import com.norroro.memorybooster.utils.StatsReporter;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -21,15 +24,15 @@ public class PeriodReceiver extends BroadcastReceiver {
         String action = intent.getAction();
 
         // The constant comes first, so a null action compares false instead of throwing.
-        if (com.norroro.memorybooster.common.Constants.ACTION_PERIOD.equals(action)) {
+        if (Constants.ACTION_PERIOD.equals(action)) {
 
-            com.norroro.memorybooster.utils.StatsReporter.getInstance(context).reportPeriodic();
+            StatsReporter.getInstance(context).reportPeriodic();
 
             reportChargeState(context);
 
             reportSpstSetting();
 
-            com.daldato.lazyswipe.SwipeManager.getInstance().reportStatus();
+            SwipeManager.getInstance().reportStatus();
         }
     }
 
@@ -38,7 +41,7 @@ public class PeriodReceiver extends BroadcastReceiver {
         try {
             // Sent as the string "on" or "off", while the charge event stores booleans.
             jsonObject.put("spst", SplashAdConfig.isSplashOn() ? "on" : "off");
-            com.norroro.memorybooster.utils.StatsReporter.getInstance(MemoryBoosterApp.getInstance()).reportEvent("spst_type", jsonObject);
+            StatsReporter.getInstance(MemoryBoosterApp.getInstance()).reportEvent("spst_type", jsonObject);
         } catch (JSONException e) {
         }
 
@@ -47,17 +50,17 @@ public class PeriodReceiver extends BroadcastReceiver {
     private void reportChargeState(Context context) {
         // init runs before getInstance, so the manager is set up before the charge-screen flag is
         // read.
-        com.daldato.lockscreen.LockScreenManager.init(context);
+        LockScreenManager.init(context);
         boolean chargeState = LockScreenManager.getInstance(MemoryBoosterApp.getInstance()).isChargeScreenEnabled();
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("charge_st", chargeState);
             jsonObject.put("charge_user", GlobalPrefs.isOrganUser());
-            com.norroro.memorybooster.utils.StatsReporter.getInstance(MemoryBoosterApp.getInstance()).reportEvent("main_charge", jsonObject);
+            StatsReporter.getInstance(MemoryBoosterApp.getInstance()).reportEvent("main_charge", jsonObject);
         } catch (JSONException e) {
         }
         // This flush follows the periodic and charge reports but comes before the splash event
         // that reportSpstSetting adds.
-        com.norroro.memorybooster.utils.StatsReporter.getInstance(MemoryBoosterApp.getInstance()).flush();
+        StatsReporter.getInstance(MemoryBoosterApp.getInstance()).flush();
     }
 }
