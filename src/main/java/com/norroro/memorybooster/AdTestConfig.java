@@ -84,6 +84,6 @@ public class AdTestConfig {
         return true;
     }
 
-    public static void handleEmptyConfig(String config) {
+    public static void log(String message) {
     }
 }

@@ -28,8 +28,8 @@ public class GlobalPrefs {
         return prefs().getString("prefs_user_unmark_white_list", defaultList);
     }
 
-    public static int getVersionCode(int i) {
-        return prefs().getInt("_version_code", i);
+    public static int getVersionCode(int defaultCode) {
+        return prefs().getInt("_version_code", defaultCode);
     }
 
     public static void setVersionCode(int code) {
@@ -53,8 +53,7 @@ public class GlobalPrefs {
     }
 
     public static void setRr(String rr) {
-        SharedPreferences.Editor editor = prefs().edit();
-        editor.putString("rr", rr).apply();
+        prefs().edit().putString("rr", rr).apply();
     }
 
     public static long getInstallTime() {
@@ -76,8 +75,7 @@ public class GlobalPrefs {
      * until initActiveTime stores a value.
      */
     public static long getActiveTime(Context context) {
-        SharedPreferences prefs = prefs();
-        return prefs.getLong("active_time", System.currentTimeMillis());
+        return prefs().getLong("active_time", System.currentTimeMillis());
     }
 
     public static void initActiveTime(Context context, long activeTime) {

@@ -32,8 +32,7 @@ public class ScreenOnReceiverManager {
 		if (instance == null) {
 			synchronized (ScreenOnReceiverManager.class) {
 				if (instance == null) {
-					Context appContext = context.getApplicationContext();
-					instance = new ScreenOnReceiverManager(appContext);
+					instance = new ScreenOnReceiverManager(context);
 				}
 			}
 		}
@@ -65,7 +64,7 @@ public class ScreenOnReceiverManager {
 	final void tryShowNotification() {
 
 		if (!AdTestConfig.isLockScreenRecommend()) {
-			AdTestConfig.handleEmptyConfig("广告测试--屏保不允许推量，通知栏不展示");
+			AdTestConfig.log("广告测试--屏保不允许推量，通知栏不展示");
 			return;
 		}
 
@@ -120,7 +119,7 @@ public class ScreenOnReceiverManager {
 	final void tryShowDialog() {
 
 		if (!AdTestConfig.isLockScreenRecommend()) {
-			AdTestConfig.handleEmptyConfig("广告测试--屏保不允许推量，dialog不展示");
+			AdTestConfig.log("广告测试--屏保不允许推量，dialog不展示");
 			return;
 		}
 

@@ -1,6 +1,5 @@
 package com.norroro.memorybooster.module.screensaver;
 
-import android.app.ActivityManager;
 import android.content.Context;
 
 import com.daldato.lockscreen.LockScreenProvider;
@@ -26,12 +25,10 @@ public class ScreenSaverLockScreenProvider implements LockScreenProvider {
 	 */
 	@Override
 	public List getWhitelist() {
-		ActivityManager am = (ActivityManager) appContext
-				.getSystemService(Context.ACTIVITY_SERVICE);
-		List<String> blacklist = new LinkedList<String>();
-		blacklist.add("a");
-		blacklist.add("b");
-		return blacklist;
+		List<String> whitelist = new LinkedList<String>();
+		whitelist.add("a");
+		whitelist.add("b");
+		return whitelist;
 	}
 
 	@Override

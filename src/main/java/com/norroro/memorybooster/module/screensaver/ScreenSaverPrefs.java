@@ -69,16 +69,16 @@ public class ScreenSaverPrefs {
     /**
      * Values are milliseconds; the parser converts configured hours, e.g. 3 h -> 10800000.
      */
-    public void setNotifyNewproTime(long mins){
-    	getPrefs().edit().putLong("notify_newpro_time", mins).apply();
+    public void setNotifyNewproTime(long millis){
+    	getPrefs().edit().putLong("notify_newpro_time", millis).apply();
     }
     public long getNotifyNewproTime(){
     	// Default 10800000 ms = 3 h, the same as the parser's default.
     	return getPrefs().getLong("notify_newpro_time", 10800000L);
     }
 
-    public void setNotifyInterTime(long mins){
-    	getPrefs().edit().putLong("notify_inter_time", mins).apply();
+    public void setNotifyInterTime(long millis){
+    	getPrefs().edit().putLong("notify_inter_time", millis).apply();
     }
     public long getNotifyInterTime(){
     	// Default 21600000 ms = 6 h.
@@ -89,8 +89,8 @@ public class ScreenSaverPrefs {
      * Stores a System.currentTimeMillis() timestamp; the default 0 makes the first interval check
      * pass.
      */
-    public void setNotifyLastshowTime(long mins){
-    	getPrefs().edit().putLong("notify_lastshow_time", mins).apply();
+    public void setNotifyLastshowTime(long time){
+    	getPrefs().edit().putLong("notify_lastshow_time", time).apply();
     }
     public long getNotifyLastshowTime(){
     	return getPrefs().getLong("notify_lastshow_time", 0);
@@ -154,23 +154,23 @@ public class ScreenSaverPrefs {
     	return getPrefs().getBoolean("dialog_switch", false);
     }
     
-    public void setDialogNewproTime(long mins){
-    	getPrefs().edit().putLong("dialog_newpro_time", mins).apply();
+    public void setDialogNewproTime(long millis){
+    	getPrefs().edit().putLong("dialog_newpro_time", millis).apply();
     }
     public long getDialogNewproTime(){
     	// 21600000 ms = 6 h and 36000000 ms = 10 h below, matching the parser's dialog defaults.
     	return getPrefs().getLong("dialog_newpro_time", 21600000L);
     }
 
-    public void setDialogInterTime(long mins){
-    	getPrefs().edit().putLong("dialog_inter_time", mins).apply();
+    public void setDialogInterTime(long millis){
+    	getPrefs().edit().putLong("dialog_inter_time", millis).apply();
     }
     public long getDialogInterTime(){
     	return getPrefs().getLong("dialog_inter_time", 36000000L);
     }
 
-    public void setDialogLastshowTime(long mins){
-    	getPrefs().edit().putLong("dialog_lastshow_time", mins).apply();
+    public void setDialogLastshowTime(long time){
+    	getPrefs().edit().putLong("dialog_lastshow_time", time).apply();
     }
     public long getDialogLastshowTime(){
     	return getPrefs().getLong("dialog_lastshow_time", 0);
@@ -252,15 +252,15 @@ public class ScreenSaverPrefs {
      * Package-private so ScreenSaverShowCallback can call it when the delay ends.
      */
     static void showScreenSaverIfAllowed() {
-        boolean iallowed = false;
+        boolean allowed = false;
         if (GlobalPrefs.isOrganUser()) {// 自然用户
-            iallowed = GlobalPrefs.isOrganSwitchOn();
+            allowed = GlobalPrefs.isOrganSwitchOn();
         } else {// 非自然用户
-            iallowed = GlobalPrefs.isNotOrganSwitchOn();
+            allowed = GlobalPrefs.isNotOrganSwitchOn();
         }
         // The isEnabled check means enable() runs only once the lock screen is off, the switch for
         // this user type is on, and AdTestConfig allows it.
-        if (!LockScreenManager.getInstance(MemoryBoosterApp.getInstance()).isEnabled() && iallowed
+        if (!LockScreenManager.getInstance(MemoryBoosterApp.getInstance()).isEnabled() && allowed
                 && AdTestConfig.isLockScreenAvailable()) {
             LockScreenManager.getInstance(MemoryBoosterApp.getInstance()).enable();
         }
