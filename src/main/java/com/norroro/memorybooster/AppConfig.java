@@ -23,7 +23,7 @@ public class AppConfig {
     public static final String APP_KEY_C = IS_PROD ? "58504651c8cbf668ab49c326"
             : "5861e425e4b003bda6f16a7c";
 
-    public static final String APP_KEY_D = IS_PROD ? "58cfd93e53b7fe238049e9ed"
+    public static final String APP_KEY_AD_SWITCH = IS_PROD ? "58cfd93e53b7fe238049e9ed"
             : "5861e424e4b003bda6f16a73";
 
     public static final String APP_KEY_E = IS_PROD ? "5888d1d66b190e39b81b4803"
@@ -35,13 +35,13 @@ public class AppConfig {
     public static final String APP_KEY_G = IS_PROD ? "58c20959ed7bacee04cca3d9"
             : "5861e425e4b003bda6f16a79";
 
-    public static final String APP_KEY_H = IS_PROD ? "58c4758f8351cd483d6575fc"
+    public static final String APP_KEY_OPEN_SETTINGS = IS_PROD ? "58c4758f8351cd483d6575fc"
             : "5861e424e4b003bda6f16a6b";
 
     public static final String APP_KEY_I = IS_PROD ? "58da9e62836daf6d6d5cd3ed"
             : "5861e424e4b003bda6f16a70";
 
-    public static final String APP_KEY_J = IS_PROD ? "58792bb7bb907726cf6711dd"
+    public static final String APP_KEY_AD_CONFIG = IS_PROD ? "58792bb7bb907726cf6711dd"
             : "5861e425e4b003bda6f16a7e";
 
     public static final String APP_KEY_K = IS_PROD ? "58550007eb04fb3572b478d5"
@@ -50,28 +50,28 @@ public class AppConfig {
     public static final String APP_KEY_L = IS_PROD ? "58d621ba647c588466d9073c"
             : "5861e425e4b003bda6f16a7d";
 
-    public static final String APP_KEY_M = IS_PROD ? "585c63b662522ac28c84b657"
+    public static final String APP_KEY_SPLASH_SWITCH = IS_PROD ? "585c63b662522ac28c84b657"
             : "5861e424e4b003bda6f16a74";
 
-    public static final String APP_KEY_N = IS_PROD ? "58f75cdfc64c8a028874ac95"
+    public static final String APP_KEY_NOTIFY_SETTINGS = IS_PROD ? "58f75cdfc64c8a028874ac95"
             : "5861e424e4b003bda6f16a71";
 
-    public static final String APP_KEY_O = IS_PROD ? "5866be3dfbee461313d64923"
+    public static final String APP_KEY_DIALOG_SETTINGS = IS_PROD ? "5866be3dfbee461313d64923"
             : "5861e424e4b003bda6f16a72";
 
     public static final String APP_KEY_P = IS_PROD ? "585443e2d4bddc80e8d5b19f"
             : "5861e425e4b003bda6f16a76";
 
-    public static final String APP_KEY_Q = IS_PROD ? "581bbf4a599c07451ac429ad"
+    public static final String APP_KEY_AD_TEST = IS_PROD ? "581bbf4a599c07451ac429ad"
             : "5861e424e4b003bda6f16a6e";
 
-    public static final String APP_KEY_R = IS_PROD ? "58d0285594b2b3421f84213a"
+    public static final String APP_KEY_SPLASH_CONFIG = IS_PROD ? "58d0285594b2b3421f84213a"
             : "5861e425e4b003bda6f16a77";
 
-    public static final String APP_KEY_S = IS_PROD ? "588edc7be4e760de1b5e1f3a"
+    public static final String APP_KEY_TRIGGER_LIMIT = IS_PROD ? "588edc7be4e760de1b5e1f3a"
             : "5861e425e4b003bda6f16a7b";
 
-    public static final String APP_KEY_T = IS_PROD ? "586ef80f162e5e6739e01435"
+    public static final String APP_KEY_SWIPE_SWITCH = IS_PROD ? "586ef80f162e5e6739e01435"
             : "5861e425e4b003bda6f16a7f";
 
     /**

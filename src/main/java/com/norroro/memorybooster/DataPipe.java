@@ -24,9 +24,9 @@ public class DataPipe {
      */
     public static final String PIPE_KEY_A = AppConfig.APP_KEY_C;
 
-    public static final String PIPE_KEY_AD_SWITCH = AppConfig.APP_KEY_D;
+    public static final String PIPE_KEY_AD_SWITCH = AppConfig.APP_KEY_AD_SWITCH;
 
-    public static final String PIPE_KEY_SPLASH_SWITCH = AppConfig.APP_KEY_M;
+    public static final String PIPE_KEY_SPLASH_SWITCH = AppConfig.APP_KEY_SPLASH_SWITCH;
 
     public static final String PIPE_KEY_D = AppConfig.APP_KEY_E;
 
@@ -34,15 +34,15 @@ public class DataPipe {
 
     public static final String PIPE_KEY_F = AppConfig.APP_KEY_G;
 
-    public static final String PIPE_KEY_OPEN_SETTINGS = AppConfig.APP_KEY_H;
+    public static final String PIPE_KEY_OPEN_SETTINGS = AppConfig.APP_KEY_OPEN_SETTINGS;
 
     public static final String PIPE_KEY_H = AppConfig.APP_KEY_I;
 
-    public static final String PIPE_KEY_AD_CONFIG = AppConfig.APP_KEY_J;
+    public static final String PIPE_KEY_AD_CONFIG = AppConfig.APP_KEY_AD_CONFIG;
 
-    public static final String PIPE_KEY_NOTIFY_SETTINGS = AppConfig.APP_KEY_N;
+    public static final String PIPE_KEY_NOTIFY_SETTINGS = AppConfig.APP_KEY_NOTIFY_SETTINGS;
 
-    public static final String PIPE_KEY_DIALOG_SETTINGS = AppConfig.APP_KEY_O;
+    public static final String PIPE_KEY_DIALOG_SETTINGS = AppConfig.APP_KEY_DIALOG_SETTINGS;
 
     public static final String PIPE_KEY_L = AppConfig.APP_KEY_L;
 
@@ -50,13 +50,13 @@ public class DataPipe {
 
     public static final String PIPE_KEY_N = AppConfig.APP_KEY_K;
 
-    public static final String PIPE_KEY_AD_TEST = AppConfig.APP_KEY_Q;
+    public static final String PIPE_KEY_AD_TEST = AppConfig.APP_KEY_AD_TEST;
 
-    public static final String PIPE_KEY_SPLASH_CONFIG = AppConfig.APP_KEY_R;
+    public static final String PIPE_KEY_SPLASH_CONFIG = AppConfig.APP_KEY_SPLASH_CONFIG;
 
-    public static final String PIPE_KEY_TRIGGER_LIMIT = AppConfig.APP_KEY_S;
+    public static final String PIPE_KEY_TRIGGER_LIMIT = AppConfig.APP_KEY_TRIGGER_LIMIT;
 
-    public static final String PIPE_KEY_SWIPE_SWITCH = AppConfig.APP_KEY_T;
+    public static final String PIPE_KEY_SWIPE_SWITCH = AppConfig.APP_KEY_SWIPE_SWITCH;
 
     private static ConfigListener SPLASH_CONFIG_CALLBACK = new SplashConfigCallback();
 
