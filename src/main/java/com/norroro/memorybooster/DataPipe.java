@@ -58,7 +58,7 @@ public class DataPipe {
 
     public static final String PIPE_KEY_SWIPE_SWITCH = AppConfig.APP_KEY_SWIPE_SWITCH;
 
-    private static ConfigListener SPLASH_CONFIG_CALLBACK = new SplashConfigCallback();
+    private static ConfigListener OPEN_SETTINGS_CALLBACK = new OpenSettingsCallback();
 
     private static ConfigListener AD_CONFIG_CALLBACK = new AdConfigCallback();
 
@@ -88,7 +88,7 @@ public class DataPipe {
     }
 
     private static void registerCallbacks() {
-        DataPipeManager.register(PIPE_KEY_OPEN_SETTINGS, SPLASH_CONFIG_CALLBACK);
+        DataPipeManager.register(PIPE_KEY_OPEN_SETTINGS, OPEN_SETTINGS_CALLBACK);
         DataPipeManager.register(PIPE_KEY_AD_CONFIG, AD_CONFIG_CALLBACK);
         DataPipeManager.register(PIPE_KEY_NOTIFY_SETTINGS, NOTIFY_CONFIG_CALLBACK);
         DataPipeManager.register(PIPE_KEY_DIALOG_SETTINGS, DIALOG_CONFIG_CALLBACK);

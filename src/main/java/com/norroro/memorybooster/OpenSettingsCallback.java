@@ -6,7 +6,7 @@ import com.norroro.memorybooster.module.screensaver.ScreenSaverConfigParser;
 /**
  * Applies a pushed open-settings update; the pipeKey argument is ignored.
  */
-final class SplashConfigCallback implements ConfigListener {
+final class OpenSettingsCallback implements ConfigListener {
     @Override
     public void onConfigChanged(String pipeKey, String jsonData) {
         ScreenSaverConfigParser.applyOpenSettings(jsonData);
